@@ -21,10 +21,6 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final int[] TILES = {R.id.imageButton_00, R.id.imageButton_01, R.id.imageButton_02,
-            R.id.imageButton_03, R.id.imageButton_04, R.id.imageButton_05, R.id.imageButton_06,
-            R.id.imageButton_07, R.id.imageButton_08};
-
     private final Activity activity;
 
     public MainActivityTest() throws ClassNotFoundException {
@@ -32,7 +28,7 @@ public class MainActivityTest {
     }
 
     private ImageButton tile(int position) {
-        return activity.findViewById(TILES[position]);
+        return activity.findViewById(Start.TILES[position]);
     }
 
     /** The number of the image that each position shows, -1 where it is blank. */

@@ -23,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** The tiles in row-major order. */
+    static final int[] TILES = {R.id.imageButton_00, R.id.imageButton_01, R.id.imageButton_02,
+            R.id.imageButton_03, R.id.imageButton_04, R.id.imageButton_05, R.id.imageButton_06,
+            R.id.imageButton_07, R.id.imageButton_08};
+
     public static void main(String[] args) {
         System.exit(new JUnitCore().run(Start.class).wasSuccessful() ? 0 : 1);
     }
@@ -47,13 +52,10 @@ public class Start {
     public void show() throws Exception {
         Activity activity = launch();
         System.out.println(activity.getTitle());
-        int[] tiles = {R.id.imageButton_00, R.id.imageButton_01, R.id.imageButton_02, R.id.imageButton_03,
-                R.id.imageButton_04, R.id.imageButton_05, R.id.imageButton_06, R.id.imageButton_07,
-                R.id.imageButton_08};
         for (int row = 0; row < 3; row++) {
             StringBuilder line = new StringBuilder();
             for (int col = 0; col < 3; col++) {
-                line.append(String.format("%-10s", image((ImageButton) activity.findViewById(tiles[row * 3 + col]))));
+                line.append(String.format("%-10s", image((ImageButton) activity.findViewById(TILES[row * 3 + col]))));
             }
             System.out.println(line.toString().trim());
         }
