@@ -59,17 +59,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void initView() {
-        ib00 = (ImageButton) findViewById(imageButton[0]);
-        ib01 = (ImageButton) findViewById(imageButton[1]);
-        ib02 = (ImageButton) findViewById(imageButton[2]);
-        ib03 = (ImageButton) findViewById(imageButton[3]);
-        ib04 = (ImageButton) findViewById(imageButton[4]);
-        ib05 = (ImageButton) findViewById(imageButton[5]);
-        ib06 = (ImageButton) findViewById(imageButton[6]);
-        ib07 = (ImageButton) findViewById(imageButton[7]);
-        ib08 = (ImageButton) findViewById(imageButton[8]);
-        startButton = (Button) findViewById(R.id.restartButton);
-        iV = (ImageView) findViewById(R.id.imageView);
+        ib00 = findViewById(imageButton[0]);
+        ib01 = findViewById(imageButton[1]);
+        ib02 = findViewById(imageButton[2]);
+        ib03 = findViewById(imageButton[3]);
+        ib04 = findViewById(imageButton[4]);
+        ib05 = findViewById(imageButton[5]);
+        ib06 = findViewById(imageButton[6]);
+        ib07 = findViewById(imageButton[7]);
+        ib08 = findViewById(imageButton[8]);
+        startButton = findViewById(R.id.restartButton);
+        iV = findViewById(R.id.imageView);
 
         ib00.setOnClickListener(this);
         ib01.setOnClickListener(this);
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void putImage() {
         for (int i = 0; i < imageIndex.length; i++) {
-            ImageButton imgb = (ImageButton) findViewById(imageButton[i]);
+            ImageButton imgb = findViewById(imageButton[i]);
             // 设置图片
             imgb.setImageResource(image[imageIndex[i]]);
             // 显示
