@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ImageButton ib08;
 
     ImageView iV;
-    Button startButton;
+    Button restartButton;
 
     // 图片文件
     private int[] image = new int[]{R.drawable.shuzi_00, R.drawable.shuzi_01, R.drawable.shuzi_02,
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ib06 = findViewById(imageButton[6]);
         ib07 = findViewById(imageButton[7]);
         ib08 = findViewById(imageButton[8]);
-        startButton = findViewById(R.id.restartButton);
+        restartButton = findViewById(R.id.restartButton);
         iV = findViewById(R.id.imageView);
 
         ib00.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ib06.setOnClickListener(this);
         ib07.setOnClickListener(this);
         ib08.setOnClickListener(this);
-        startButton.setOnClickListener(this);
+        restartButton.setOnClickListener(this);
     }
 
     //重新开始游戏
