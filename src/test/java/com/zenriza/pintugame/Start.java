@@ -55,7 +55,7 @@ public class Start {
         for (int row = 0; row < 3; row++) {
             StringBuilder line = new StringBuilder();
             for (int col = 0; col < 3; col++) {
-                line.append(String.format("%-10s", image((ImageButton) activity.findViewById(TILES[row * 3 + col]))));
+                line.append(String.format("%-10s", image(activity.findViewById(TILES[row * 3 + col]))));
             }
             System.out.println(line.toString().trim());
         }
